@@ -61,7 +61,6 @@ public class GeometryGeoReferencingService<Component, R, C> extends AbstractGeoR
         // Compares by reference, so an equal but distinct column key still counts as a change and
         // notifies listeners.
         if (this.geometryIndex != geometryIndex) {
-            C old = this.geometryIndex;
             this.geometryIndex = geometryIndex;
             notififyGeoReferencingServiceChanged();
         }
